@@ -47,6 +47,7 @@ public class SocialHelperModule extends ReactContextBaseJavaModule implements Ac
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+        mCallbackManager.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

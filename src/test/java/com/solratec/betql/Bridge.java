@@ -1,0 +1,67 @@
+package com.solratec.betql;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.TurboReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plays React Native's bridge part and no more: a context over the app that Robolectric started, a
+ * resumed plain activity, and the modules that the app's ReactNativeHost packages create.
+ */
+class Bridge {
+
+    final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+    final ReactApplicationContext context = new ReactApplicationContext(app);
+    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final Map<String, NativeModule> modules = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    Bridge() throws Exception {
+        // Android's installer grants what the manifest asks for; Robolectric does not.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        context.onHostResume(activity);
+        Method getPackages = ReactNativeHost.class.getDeclaredMethod("getPackages");
+        getPackages.setAccessible(true);
+        for (ReactPackage reactPackage : (List<ReactPackage>) getPackages.invoke(app.getReactNativeHost())) {
+            // MainReactPackage is a TurboReactPackage, whose createNativeModules throws by design.
+            if (!(reactPackage instanceof TurboReactPackage)) {
+                for (NativeModule module : reactPackage.createNativeModules(context)) {
+                    modules.put(module.getName(), module);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends NativeModule> T module(String name) {
+        return (T) modules.get(name);
+    }
+
+    /** A promise that records each call made on it as the method's name and its first argument. */
+    static Promise promise(List<Object> settled) {
+        return (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[]{Promise.class},
+                (proxy, method, args) -> {
+                    settled.add(method.getName());
+                    settled.add(args == null ? null : args[0]);
+                    return null;
+                });
+    }
+}
