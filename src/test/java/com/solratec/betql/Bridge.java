@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
@@ -11,10 +13,15 @@ import com.facebook.react.TurboReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.QueuedPayloads;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -53,6 +60,27 @@ class Bridge {
     @SuppressWarnings("unchecked")
     <T extends NativeModule> T module(String name) {
         return (T) modules.get(name);
+    }
+
+    /**
+     * Waits, bounded, for Segment's client to queue a payload of this type whose key holds this
+     * value; the client writes on its own threads and posts to the main looper.
+     */
+    JSONObject queued(String type, String key, String value) throws Exception {
+        File queues = Analytics.with(context).getApplication().getDir("segment-disk-queue", Context.MODE_PRIVATE);
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            File[] files = queues.listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                for (String payload : QueuedPayloads.read(file)) {
+                    JSONObject json = new JSONObject(payload);
+                    if (type.equals(json.getString("type")) && value.equals(json.optString(key))) {
+                        return json;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("Segment queued no " + type + " with " + key + " " + value);
     }
 
     /** A promise that records each call made on it as the method's name and its first argument. */
