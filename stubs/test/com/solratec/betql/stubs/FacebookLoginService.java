@@ -49,19 +49,19 @@ public class FacebookLoginService {
         declined.removeAll(granted);
         AccessToken accessToken = new AccessToken(token, request.getApplicationId(), userId, granted, declined,
                 null, null, null, null, null);
-        answer(Activity.RESULT_OK, LoginClient.Result.Companion.createTokenResult(request, accessToken));
+        answer(LoginClient.Result.Companion.createTokenResult(request, accessToken));
     }
 
     public void fail(String errorType, String errorMessage) {
-        answer(Activity.RESULT_OK, LoginClient.Result.Companion.createErrorResult(request, errorType, errorMessage, null));
+        answer(LoginClient.Result.Companion.createErrorResult(request, errorType, errorMessage, null));
     }
 
     public void cancel() {
         context.onActivityResult(activity, login.requestCode, Activity.RESULT_CANCELED, null);
     }
 
-    private void answer(int resultCode, LoginClient.Result result) {
-        context.onActivityResult(activity, login.requestCode, resultCode,
+    private void answer(LoginClient.Result result) {
+        context.onActivityResult(activity, login.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra(LoginFragment.RESULT_KEY, result));
     }
 }
