@@ -65,6 +65,8 @@ public class SocialHelperModule extends ReactContextBaseJavaModule implements Ac
         if (activity != null) {
             // Only the "email" read permission is requested.
             loginManager.logInWithReadPermissions(activity, Arrays.asList("email"));
+        } else {
+            promise.reject(TAG, "Login needs a current activity");
         }
     }
 

@@ -68,4 +68,14 @@ public class SocialLoginTest {
 
         assertEquals(2, settled.size());
     }
+
+    @Test
+    public void loginWithNoCurrentActivityRejects() throws Exception {
+        Bridge background = new Bridge();
+        background.context.onHostDestroy();
+        List<Object> rejected = new ArrayList<>();
+        ((SocialHelperModule) background.module("SocialHelper")).facebookLogin(Bridge.promise(rejected));
+
+        assertEquals("reject", rejected.get(0));
+    }
 }
