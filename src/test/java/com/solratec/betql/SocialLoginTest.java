@@ -70,11 +70,10 @@ public class SocialLoginTest {
     }
 
     @Test
-    public void loginWithNoCurrentActivityRejects() throws Exception {
-        Bridge background = new Bridge();
-        background.context.onHostDestroy();
+    public void loginWithNoCurrentActivityRejects() {
+        bridge.context.onHostDestroy();
         List<Object> rejected = new ArrayList<>();
-        ((SocialHelperModule) background.module("SocialHelper")).facebookLogin(Bridge.promise(rejected));
+        ((SocialHelperModule) bridge.module("SocialHelper")).facebookLogin(Bridge.promise(rejected));
 
         assertEquals("reject", rejected.get(0));
     }
