@@ -64,12 +64,12 @@ public class ActionSheetAndroidModule extends ReactContextBaseJavaModule {
         }
 
         // runOnUiThread calls run() on the main thread, because the view must be shown there.
-        UiThreadUtil.runOnUiThread((new Thread(new Runnable() {
+        UiThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 finalAlert.show(getCurrentActivity());
             }
-        })));
+        });
 
     }
 
