@@ -8,7 +8,6 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
-import com.facebook.react.bridge.ReadableType;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 import com.segment.analytics.Traits;
@@ -117,9 +116,7 @@ public class AnalyticsHelperModule extends ReactContextBaseJavaModule {
         Map<String, Object> data = new HashMap<>();
         while (iterator.hasNextKey()) {
             String key = iterator.nextKey();
-            ReadableType type;
-            type = map.getType(key);
-            switch (type) {
+            switch (map.getType(key)) {
                 case Boolean:
                     data.put(key, map.getBoolean(key));
                     break;
@@ -136,8 +133,7 @@ public class AnalyticsHelperModule extends ReactContextBaseJavaModule {
                     data.put(key, toMap(map.getMap(key)));
                     break;
                 case Array:
-                    ReadableArray array = map.getArray(key);
-                    data.put(key, toArray(array));
+                    data.put(key, toArray(map.getArray(key)));
                     break;
                 default:
                     // An unsupported type aborts the whole conversion. The caller's catch logs it
